@@ -1,0 +1,56 @@
+package com.zalridex.customrecyclerview.repack;
+
+import android.graphics.Canvas;
+import android.util.Log;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalridex.customrecyclerview.CustomRecyclerView;
+
+/**
+ * Bridges ItemTouchHelper events to CustomRecyclerView, reporting every item position one-based.
+ */
+public final class SwipeDragCallback extends ItemTouchHelper.SimpleCallback {
+    private CustomRecyclerView customRecyclerView;
+
+    public SwipeDragCallback(CustomRecyclerView customRecyclerView, int i, int i2) {
+        super(i, i2);
+        this.customRecyclerView = customRecyclerView;
+    }
+
+    @Override
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+        // Runs on every draw frame, before the custom drawing and the default translation, with
+        // offsets truncated to whole pixels. Adapter position 0 is reported as 1.
+        this.customRecyclerView.Swiping(viewHolder.getAdapterPosition() + 1, (int) f, (int) f2);
+        CustomRecyclerView.drawSwipe(this.customRecyclerView, canvas, recyclerView, viewHolder, f, f2, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        // Returning false tells ItemTouchHelper the move was not applied, so the adapter is never
+        // reordered here.
+        this.customRecyclerView.ItemDragged(viewHolder.getAdapterPosition() + 1, viewHolder2.getAdapterPosition() + 1);
+        Log.i("Custom Recycler View", "onMove: Item Dragged");
+        return false;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        Log.i("Custom Recycler View", "onSwiped: Item Swiped");
+        // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Any other direction, such as START or END,
+        // is ignored.
+        switch (i) {
+            case 4:
+                this.customRecyclerView.LeftSwiped(viewHolder.getAdapterPosition() + 1);
+                return;
+            case 8:
+                this.customRecyclerView.RightSwiped(viewHolder.getAdapterPosition() + 1);
+                return;
+            default:
+                return;
+        }
+    }
+}

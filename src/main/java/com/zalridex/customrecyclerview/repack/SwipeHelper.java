@@ -1,0 +1,75 @@
+package com.zalridex.customrecyclerview.repack;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch-driven state machine that starts in restState. The touch listener hands move and release
+ * events to the current state.
+ */
+public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
+    protected final SwipeStartInfo config;
+    protected final SwipeTarget target;
+    protected final SettleState settleState;
+    protected final DragState dragState;
+    protected final RestState restState;
+    private SwipeState state;
+    protected float offset;
+    protected SwipeTarget listener;
+
+    public SwipeHelper(SwipeTarget target) {
+        this.config = new SwipeStartInfo();
+        new SwipeHelperFactory();
+        this.listener = new NoOpSwipeTarget();
+        this.target = target;
+        this.settleState = new SettleState(this);
+        this.dragState = new DragState(this);
+        this.restState = new RestState(this);
+        this.state = this.restState;
+        // Replaces any existing touch listener on the target view. getView must not return null
+        // here.
+        this.targetView().setOnTouchListener(this);
+        // 2 is View.OVER_SCROLL_NEVER, which turns off the built-in overscroll effect.
+        this.targetView().setOverScrollMode(2);
+    }
+
+    private View targetView() {
+        return this.target.getView();
+    }
+
+    protected abstract SwipeGesture createGesture();
+
+    protected abstract void moveView(View view, float f);
+
+    protected abstract void moveViewWithEvent(View view, float f, MotionEvent motionEvent);
+
+    @Override
+    public final void setListener(SwipeTarget swipeTarget) {
+        this.listener = swipeTarget;
+    }
+
+    protected final void setState(SwipeState swipeState) {
+        SwipeState swipeState2 = this.state;
+        // The state is switched before enter runs, so enter sees itself as current and receives
+        // the state being left.
+        this.state = swipeState;
+        swipeState.enter(swipeState2);
+    }
+
+    protected abstract AnimatedProperty createProperty();
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // 1 is ACTION_UP and 3 is ACTION_CANCEL, and both count as a release. 2 is ACTION_MOVE.
+        // Down events are never consumed.
+        switch (motionEvent.getAction()) {
+            case 1:
+            case 3:
+                return this.state.onRelease();
+            case 2:
+                return this.state.onMove(motionEvent);
+            default:
+                return false;
+        }
+    }
+}

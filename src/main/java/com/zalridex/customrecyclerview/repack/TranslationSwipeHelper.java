@@ -1,0 +1,40 @@
+package com.zalridex.customrecyclerview.repack;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Horizontal swipe helper that moves the view by setting translationX.
+ */
+public final class TranslationSwipeHelper extends SwipeHelper {
+    public TranslationSwipeHelper(SwipeTarget swipeTarget) {
+        this(swipeTarget, (byte) 0);
+    }
+
+    private TranslationSwipeHelper(SwipeTarget swipeTarget, byte b) {
+        super(swipeTarget);
+    }
+
+    @Override
+    protected final SwipeGesture createGesture() {
+        return new HorizontalSwipeGesture();
+    }
+
+    @Override
+    protected final void moveViewWithEvent(View view, float f, MotionEvent motionEvent) {
+        view.setTranslationX(f);
+        // Shifts the event so its first pointer lands at f and stays in step with the moved view.
+        // For example, getX 30 and f 50 give an offset of 20.
+        motionEvent.offsetLocation(f - motionEvent.getX(0), 0.0f);
+    }
+
+    @Override
+    protected final void moveView(View view, float f) {
+        view.setTranslationX(f);
+    }
+
+    @Override
+    protected final AnimatedProperty createProperty() {
+        return new TranslationProperty();
+    }
+}
