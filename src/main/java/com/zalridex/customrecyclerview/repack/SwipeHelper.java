@@ -48,6 +48,26 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
         this.listener = swipeTarget;
     }
 
+    @Override
+    public final void moveTo(float f) {
+        moveView(targetView(), f);
+    }
+
+    @Override
+    public final View getView() {
+        return targetView();
+    }
+
+    @Override
+    public final boolean canSwipeStart() {
+        return this.target.canSwipeStart();
+    }
+
+    @Override
+    public final boolean canSwipeEnd() {
+        return this.target.canSwipeEnd();
+    }
+
     protected final void setState(SwipeState swipeState) {
         SwipeState swipeState2 = this.state;
         // The state is switched before enter runs, so enter sees itself as current and receives
