@@ -14,16 +14,16 @@ public final class HorizontalSwipeGesture extends SwipeGesture {
         if (motionEvent.getHistorySize() == 0) {
             return false;
         }
-        float abs = Math.abs(motionEvent.getY(0) - motionEvent.getHistoricalY(0, 0));
-        float x = motionEvent.getX(0) - motionEvent.getHistoricalX(0, 0);
+        float absDeltaY = Math.abs(motionEvent.getY(0) - motionEvent.getHistoricalY(0, 0));
+        float deltaX = motionEvent.getX(0) - motionEvent.getHistoricalX(0, 0);
         // Only handle moves that are at least as horizontal as vertical
-        if (Math.abs(x) < abs) {
+        if (Math.abs(deltaX) < absDeltaY) {
             return false;
         }
         this.offset = view.getTranslationX();
         // The delta is measured from the oldest historical sample. forward is true only for
         // movement to the right, where the delta is above 0.
-        this.delta = x;
+        this.delta = deltaX;
         boolean z = false;
         if (this.delta > 0.0f) {
             z = true;

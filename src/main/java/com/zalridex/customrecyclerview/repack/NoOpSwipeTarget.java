@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class NoOpSwipeTarget implements SwipeTarget {
     @Override
-    public final void moveTo(float f) {
+    public final void moveTo(float position) {
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class RecyclerViewSwipeTarget implements SwipeTarget {
     }
 
     @Override
-    public final void moveTo(float f) {
+    public final void moveTo(float position) {
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class SettleState implements Animator.AnimatorListener, ValueAnimat
     }
 
     // Duration grows with the distance relative to the view size, at least 200 ms
-    private ObjectAnimator buildAnimator(float f) {
+    private ObjectAnimator buildAnimator(float start) {
         View view = this.host.target.getView();
-        float abs = (Math.abs(f) / this.animatedProperty.size) * 800.0f;
+        float duration = (Math.abs(start) / this.animatedProperty.size) * 800.0f;
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, this.animatedProperty.property, this.host.config.offset);
-        animator.setDuration((long) Math.max((int) abs, 200));
+        animator.setDuration((long) Math.max((int) duration, 200));
         animator.setInterpolator(this.interpolator);
         animator.addUpdateListener(this);
         return animator;
@@ -58,16 +58,16 @@ public final class SettleState implements Animator.AnimatorListener, ValueAnimat
             animator = buildAnimator(this.animatedProperty.startValue);
         } else {
             // Overshoot further in the swipe direction, then settle back
-            float f = (-this.host.offset) / this.durationFactor;
+            float overshootDuration = (-this.host.offset) / this.durationFactor;
             // A negative offset would give a negative duration, which is clamped to 0.
-            if (f < 0.0f) {
-                f = 0.0f;
+            if (overshootDuration < 0.0f) {
+                overshootDuration = 0.0f;
             }
             // offset² / 4, which is never negative for any sign of offset.
-            float f2 = ((-this.host.offset) * this.host.offset) / this.distanceFactor;
-            float target = this.animatedProperty.startValue + f2;
+            float overshootDistance = ((-this.host.offset) * this.host.offset) / this.distanceFactor;
+            float target = this.animatedProperty.startValue + overshootDistance;
             ObjectAnimator overshootAnimator = ObjectAnimator.ofFloat(view, this.animatedProperty.property, target);
-            overshootAnimator.setDuration((int) f);
+            overshootAnimator.setDuration((int) overshootDuration);
             overshootAnimator.setInterpolator(this.interpolator);
             overshootAnimator.addUpdateListener(this);
             ObjectAnimator settleAnimator = buildAnimator(target);

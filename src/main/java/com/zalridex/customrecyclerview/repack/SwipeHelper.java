@@ -39,9 +39,9 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
 
     protected abstract SwipeGesture createGesture();
 
-    protected abstract void moveView(View view, float f);
+    protected abstract void moveView(View view, float position);
 
-    protected abstract void moveViewWithEvent(View view, float f, MotionEvent motionEvent);
+    protected abstract void moveViewWithEvent(View view, float position, MotionEvent motionEvent);
 
     @Override
     public final void setListener(SwipeTarget swipeTarget) {
@@ -49,8 +49,8 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
     }
 
     @Override
-    public final void moveTo(float f) {
-        moveView(targetView(), f);
+    public final void moveTo(float position) {
+        moveView(targetView(), position);
     }
 
     @Override
@@ -69,11 +69,11 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
     }
 
     protected final void setState(SwipeState swipeState) {
-        SwipeState swipeState2 = this.state;
+        SwipeState previous = this.state;
         // The state is switched before enter runs, so enter sees itself as current and receives
         // the state being left.
         this.state = swipeState;
-        swipeState.enter(swipeState2);
+        swipeState.enter(previous);
     }
 
     protected abstract AnimatedProperty createProperty();

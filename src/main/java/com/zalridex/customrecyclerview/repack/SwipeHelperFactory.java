@@ -9,8 +9,8 @@ public final class SwipeHelperFactory implements SwipeTarget {
      * Orientation 0 gives the vertical helper and 1 the translation helper. Any other value throws
      * IllegalArgumentException.
      */
-    public static SwipeTarget create(RecyclerView recyclerView, int i) {
-        switch (i) {
+    public static SwipeTarget create(RecyclerView recyclerView, int orientation) {
+        switch (orientation) {
             case 0:
                 return new VerticalSwipeHelper(new RecyclerViewSwipeTarget(recyclerView));
             case 1:
@@ -24,7 +24,7 @@ public final class SwipeHelperFactory implements SwipeTarget {
      * As a target, every method here does nothing, and getView returns null.
      */
     @Override
-    public final void moveTo(float f) {
+    public final void moveTo(float position) {
     }
 
     @Override

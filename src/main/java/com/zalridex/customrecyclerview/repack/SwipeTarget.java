@@ -12,7 +12,7 @@ public interface SwipeTarget {
 
     View getView();
 
-    void moveTo(float f);
+    void moveTo(float position);
 
     void setListener(SwipeTarget swipeTarget);
 }

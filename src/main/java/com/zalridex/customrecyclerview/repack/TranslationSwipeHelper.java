@@ -21,16 +21,16 @@ public final class TranslationSwipeHelper extends SwipeHelper {
     }
 
     @Override
-    protected final void moveViewWithEvent(View view, float f, MotionEvent motionEvent) {
-        view.setTranslationX(f);
-        // Shifts the event so its first pointer lands at f and stays in step with the moved view.
-        // For example, getX 30 and f 50 give an offset of 20.
-        motionEvent.offsetLocation(f - motionEvent.getX(0), 0.0f);
+    protected final void moveViewWithEvent(View view, float position, MotionEvent motionEvent) {
+        view.setTranslationX(position);
+        // Shifts the event so its first pointer lands at position and stays in step with the moved view.
+        // For example, getX 30 and position 50 give an offset of 20.
+        motionEvent.offsetLocation(position - motionEvent.getX(0), 0.0f);
     }
 
     @Override
-    protected final void moveView(View view, float f) {
-        view.setTranslationX(f);
+    protected final void moveView(View view, float position) {
+        view.setTranslationX(position);
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class VerticalSwipeGesture extends SwipeGesture {
         if (motionEvent.getHistorySize() == 0) {
             return false;
         }
-        float y = motionEvent.getY(0) - motionEvent.getHistoricalY(0, 0);
+        float deltaY = motionEvent.getY(0) - motionEvent.getHistoricalY(0, 0);
         // Only handle moves that are at least as vertical as horizontal
-        if (Math.abs(y) < Math.abs(motionEvent.getX(0) - motionEvent.getHistoricalX(0, 0))) {
+        if (Math.abs(deltaY) < Math.abs(motionEvent.getX(0) - motionEvent.getHistoricalX(0, 0))) {
             return false;
         }
         this.offset = view.getTranslationY();
-        this.delta = y;
-        this.forward = y > 0.0f;
+        this.delta = deltaY;
+        this.forward = deltaY > 0.0f;
         return true;
     }
 }

@@ -17,14 +17,14 @@ public final class VerticalSwipeHelper extends SwipeHelper {
     }
 
     @Override
-    protected final void moveViewWithEvent(View view, float f, MotionEvent motionEvent) {
-        view.setTranslationY(f);
-        motionEvent.offsetLocation(0.0f, f - motionEvent.getY(0));
+    protected final void moveViewWithEvent(View view, float position, MotionEvent motionEvent) {
+        view.setTranslationY(position);
+        motionEvent.offsetLocation(0.0f, position - motionEvent.getY(0));
     }
 
     @Override
-    protected final void moveView(View view, float f) {
-        view.setTranslationY(f);
+    protected final void moveView(View view, float position) {
+        view.setTranslationY(position);
     }
 
     @Override
