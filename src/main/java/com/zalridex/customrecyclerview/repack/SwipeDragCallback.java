@@ -40,13 +40,12 @@ public final class SwipeDragCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Log.i("Custom Recycler View", "onSwiped: Item Swiped");
-        // 4 and 8 are ItemTouchHelper.LEFT and RIGHT. Any other direction, such as START or END,
-        // is ignored.
+        // Any other direction, such as START or END, is ignored.
         switch (direction) {
-            case 4:
+            case ItemTouchHelper.LEFT:
                 this.customRecyclerView.LeftSwiped(viewHolder.getAdapterPosition() + 1);
                 return;
-            case 8:
+            case ItemTouchHelper.RIGHT:
                 this.customRecyclerView.RightSwiped(viewHolder.getAdapterPosition() + 1);
                 return;
             default:

@@ -29,8 +29,8 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
         // Replaces any existing touch listener on the target view. getView must not return null
         // here.
         this.targetView().setOnTouchListener(this);
-        // 2 is View.OVER_SCROLL_NEVER, which turns off the built-in overscroll effect.
-        this.targetView().setOverScrollMode(2);
+        // Turns off the built-in overscroll effect.
+        this.targetView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     private View targetView() {
@@ -80,13 +80,12 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 1 is ACTION_UP and 3 is ACTION_CANCEL, and both count as a release. 2 is ACTION_MOVE.
-        // Down events are never consumed.
+        // Up and cancel both count as a release. Down events are never consumed.
         switch (motionEvent.getAction()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 return this.state.onRelease();
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 return this.state.onMove(motionEvent);
             default:
                 return false;
