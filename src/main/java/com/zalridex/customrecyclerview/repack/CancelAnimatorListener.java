@@ -11,7 +11,6 @@ public final class CancelAnimatorListener extends NoOpAnimatorListener {
     private YoYo.AnimatorCallback callback;
 
     public CancelAnimatorListener(YoYo.AnimatorCallback animatorCallback) {
-        super((byte) 0);
         this.callback = animatorCallback;
     }
 

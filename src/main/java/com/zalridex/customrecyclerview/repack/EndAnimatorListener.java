@@ -11,7 +11,6 @@ public final class EndAnimatorListener extends NoOpAnimatorListener {
     private YoYo.AnimatorCallback callback;
 
     public EndAnimatorListener(YoYo.AnimatorCallback animatorCallback) {
-        super((byte) 0);
         this.callback = animatorCallback;
     }
 

@@ -24,11 +24,7 @@ public final class HorizontalSwipeGesture extends SwipeGesture {
         // The delta is measured from the oldest historical sample. forward is true only for
         // movement to the right, where the delta is above 0.
         this.delta = deltaX;
-        boolean z = false;
-        if (this.delta > 0.0f) {
-            z = true;
-        }
-        this.forward = z;
+        this.forward = this.delta > 0.0f;
         return true;
     }
 }

@@ -6,9 +6,6 @@ import android.animation.Animator;
  * Ignores every animator event. Each subclass forwards the one event that it overrides.
  */
 public class NoOpAnimatorListener implements Animator.AnimatorListener {
-    NoOpAnimatorListener(byte b) {
-    }
-
     @Override
     public void onAnimationStart(Animator animator) {
     }

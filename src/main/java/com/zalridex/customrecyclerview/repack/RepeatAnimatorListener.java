@@ -11,7 +11,6 @@ public final class RepeatAnimatorListener extends NoOpAnimatorListener {
     private YoYo.AnimatorCallback callback;
 
     public RepeatAnimatorListener(YoYo.AnimatorCallback animatorCallback) {
-        super((byte) 0);
         this.callback = animatorCallback;
     }
 

@@ -48,7 +48,6 @@ public final class SettleState implements Animator.AnimatorListener, ValueAnimat
 
     @Override
     public final void enter(SwipeState swipeState) {
-        swipeState.getStateId();
         View view = this.host.target.getView();
         this.animatedProperty.capture(view);
         Animator animator;

@@ -11,7 +11,6 @@ public final class StartAnimatorListener extends NoOpAnimatorListener {
     private YoYo.AnimatorCallback callback;
 
     public StartAnimatorListener(YoYo.AnimatorCallback animatorCallback) {
-        super((byte) 0);
         this.callback = animatorCallback;
     }
 

@@ -19,7 +19,6 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
 
     public SwipeHelper(SwipeTarget target) {
         this.config = new SwipeStartInfo();
-        new SwipeHelperFactory();
         this.listener = new NoOpSwipeTarget();
         this.target = target;
         this.settleState = new SettleState(this);

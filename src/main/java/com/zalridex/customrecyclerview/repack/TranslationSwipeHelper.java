@@ -8,10 +8,6 @@ import android.view.View;
  */
 public final class TranslationSwipeHelper extends SwipeHelper {
     public TranslationSwipeHelper(SwipeTarget swipeTarget) {
-        this(swipeTarget, (byte) 0);
-    }
-
-    private TranslationSwipeHelper(SwipeTarget swipeTarget, byte b) {
         super(swipeTarget);
     }
 
