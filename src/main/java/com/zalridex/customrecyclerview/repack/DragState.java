@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Moves the view with the finger, by a third of the finger's travel, and keeps the view's speed
- * in px/ms as the helper's offset for settleState. When the view comes back to where the drag
+ * in px/ms as the helper's velocity for settleState. When the view comes back to where the drag
  * began, it rests there and the event goes on to the view; on release it settles.
  */
 public final class DragState implements SwipeState {
@@ -43,7 +43,7 @@ public final class DragState implements SwipeState {
             return false;
         }
         long time = motionEvent.getEventTime() - motionEvent.getHistoricalEventTime(0);
-        this.host.offset = delta / Math.max(time, 1L);
+        this.host.velocity = delta / Math.max(time, 1L);
         this.host.moveView(view, position);
         this.host.listener.moveTo(position);
         return true;

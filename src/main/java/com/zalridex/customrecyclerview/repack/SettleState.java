@@ -23,7 +23,7 @@ public final class SettleState implements Animator.AnimatorListener, ValueAnimat
     public SettleState(SwipeHelper swipeHelper) {
         this.host = swipeHelper;
         this.interpolator = new DecelerateInterpolator();
-        // Both factors are negative. For an offset of 20, the overshoot lasts 20/2 = 10 ms and
+        // Both factors are negative. For a velocity of 20, the overshoot lasts 20/2 = 10 ms and
         // moves 400/4 = 100 px.
         this.durationFactor = -2.0f;
         this.distanceFactor = -4.0f;
@@ -51,19 +51,19 @@ public final class SettleState implements Animator.AnimatorListener, ValueAnimat
         View view = this.host.target.getView();
         this.animatedProperty.capture(view);
         Animator animator;
-        // Goes straight back when the offset is 0 or opposes config.forward. Otherwise it
+        // Goes straight back when the velocity is 0 or opposes config.forward. Otherwise it
         // overshoots first.
-        if (this.host.offset == 0.0f || (this.host.offset < 0.0f && this.host.config.forward) || (this.host.offset > 0.0f && !this.host.config.forward)) {
+        if (this.host.velocity == 0.0f || (this.host.velocity < 0.0f && this.host.config.forward) || (this.host.velocity > 0.0f && !this.host.config.forward)) {
             animator = buildAnimator(this.animatedProperty.startValue);
         } else {
             // Overshoot further in the swipe direction, then settle back
-            float overshootDuration = (-this.host.offset) / this.durationFactor;
-            // A negative offset would give a negative duration, which is clamped to 0.
+            float overshootDuration = (-this.host.velocity) / this.durationFactor;
+            // A negative velocity would give a negative duration, which is clamped to 0.
             if (overshootDuration < 0.0f) {
                 overshootDuration = 0.0f;
             }
-            // offset² / 4, which is never negative for any sign of offset.
-            float overshootDistance = ((-this.host.offset) * this.host.offset) / this.distanceFactor;
+            // velocity² / 4, which is never negative for any sign of velocity.
+            float overshootDistance = ((-this.host.velocity) * this.host.velocity) / this.distanceFactor;
             float target = this.animatedProperty.startValue + overshootDistance;
             ObjectAnimator overshootAnimator = ObjectAnimator.ofFloat(view, this.animatedProperty.property, target);
             overshootAnimator.setDuration((int) overshootDuration);

@@ -14,7 +14,7 @@ public abstract class SwipeHelper implements View.OnTouchListener, SwipeTarget {
     protected final DragState dragState;
     protected final RestState restState;
     private SwipeState state;
-    protected float offset;
+    protected float velocity;
     protected SwipeTarget listener;
 
     public SwipeHelper(SwipeTarget target) {
