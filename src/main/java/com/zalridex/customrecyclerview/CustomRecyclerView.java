@@ -36,6 +36,7 @@ import java.util.List;
 public class CustomRecyclerView extends AndroidViewComponent {
     private final RecyclerView recyclerView;
     private final List<Object> items = new ArrayList<>();
+    private final Paint swipePaint = new Paint();
 
     public CustomRecyclerView(ComponentContainer container) {
         super(container);
@@ -108,7 +109,7 @@ public class CustomRecyclerView extends AndroidViewComponent {
             return;
         }
         View row = viewHolder.itemView;
-        Paint paint = new Paint();
+        Paint paint = customRecyclerView.swipePaint;
         paint.setColor(dX > 0.0f ? Color.GREEN : Color.RED);
         float left = dX > 0.0f ? row.getLeft() : row.getRight() + dX;
         canvas.drawRect(left, row.getTop(), left + Math.abs(dX), row.getBottom(), paint);
